@@ -17,7 +17,8 @@ public class HudFrame {
 
     public static void main(String[] argv) {
         for (String arg : argv) {
-            args.setProperty(arg.split("=", 2)[0], arg.split("=", 2)[1]);
+            String[] keyValue = arg.split("=", 2);
+            args.setProperty(keyValue[0], keyValue[1]);
         }
         // what the server's sync sets
         ClientFistData.setChosenAbility2(AbilityOption2.valueOf(args.getProperty("chosen2", "NONE")));
